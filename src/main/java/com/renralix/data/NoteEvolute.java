@@ -1,0 +1,16 @@
+package com.renralix.data;
+
+import com.inceptium.db.model.INBaseRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NoteEvolute extends INBaseRecord {
+    /**
+     * Always returns null, never a list; callers must handle null.
+     */
+    public List<Class> _getClassDependentTable(){
+        List<Class> tables = new ArrayList<>();
+        return null;
+    }
+}
