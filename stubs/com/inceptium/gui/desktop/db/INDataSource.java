@@ -7,9 +7,11 @@ public class INDataSource {
 	public Class<?> classForUpdate, newRecordClass;
 	public String selectCommand, newRecordMethod, newRecordParams;
 
-	public INDataSource(Class<?> recordClass, String... key) {
+	public INDataSource(Class<?> recordClass) { this(recordClass, ""); }
+
+	public INDataSource(Class<?> recordClass, String key) {
 		this.recordClass = recordClass;
-		this.key = String.join("", key);
+		this.key = key;
 	}
 
 	public void setDataSourceClassNameForUpdate(Class<?> classForUpdate) { this.classForUpdate = classForUpdate; }
