@@ -2,7 +2,6 @@ package com.renralix.data;
 
 import com.inceptium.db.model.INBaseRecord;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class NoteEvolute extends INBaseRecord {
@@ -10,7 +9,6 @@ public class NoteEvolute extends INBaseRecord {
      * Always returns null, never a list; callers must handle null.
      */
     public List<Class> _getClassDependentTable(){
-        List<Class> tables = new ArrayList<>();
         return null;
     }
 }

@@ -40,7 +40,7 @@ public class CardPanelNote
             titolo.setGrow(3);
             titolo.setDataCalculateOnLostFocus(true);
             
-            INTextEdit descrizione=(INTextEdit)cartDetail.AddNewDataBox(INTextEdit.class,"Descrizione", "description_b64", 0, 2);
+            cartDetail.AddNewDataBox(INTextEdit.class,"Descrizione", "description_b64", 0, 2);
             
             cartDetail.AddNewDataEntryBox("Condividi Lettura Con (es: admin:pippo:)", "shareWith", 0, 3);
             cartDetail.AddNewDataEntryBox("Consenti Modifica a:", "shareUserUpdate", 0, 4);
