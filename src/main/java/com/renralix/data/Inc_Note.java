@@ -144,7 +144,7 @@ public class Inc_Note extends INBaseRecord
 		}
                 
                 newlink.setId_Documentary(newlink._getLastInsertIDInConnection());
-                return (newlink).toJsonString();
+                return newlink.toJsonString();
 		
 	}
         
@@ -171,7 +171,7 @@ public class Inc_Note extends INBaseRecord
                     }
 
                     note_notification.setId_INNotification(note_notification._getLastInsertIDInConnection());                
-                    return (note_notification).toJsonString();
+                    return note_notification.toJsonString();
                 }
                 else
                     return SQL_EXECUTE_STATUS.SQL_RECORD_NOT_FOUND.toString();
